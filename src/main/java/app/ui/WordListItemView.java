@@ -1,0 +1,72 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.preference.PreferenceManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.db.WordCursorReader;
+
+import com.sa.derudictionaryfree.R;
+
+/**
+ * List row for a word and its definition. It is refilled from the cursor's current row on every
+ * bind, so one view can be reused for many rows.
+ */
+public class WordListItemView extends LinearLayout {
+    private final TextView definitionView;
+    private TextView      wordView;
+    private String        word;
+    private String        definition;
+    private int           wordId;
+    private Cursor        cursor;
+    private String        favoritesCheckState;
+
+    public WordListItemView(Context context) {
+        super(context);
+        inflate(context, R.layout.words_list_item, this);
+        wordView = (TextView) findViewById(R.id.word);
+        definitionView = (TextView) findViewById(R.id.word_definition);
+    }
+
+    /**
+     * Reads only the row the cursor is positioned on. The caller must move the cursor first.
+     */
+    public void bind(Cursor cursor) {
+        this.cursor = cursor;
+        wordId = WordCursorReader.getId(this.cursor);
+        favoritesCheckState = WordCursorReader.getFavoritesCheckState(this.cursor);
+        word = WordCursorReader.getWord(this.cursor);
+        wordView.setText(word);
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
+        Float textSize;
+        // Stored as a string and applied in sp, default "16". A non-numeric value throws
+        // NumberFormatException.
+        textSize = Float.valueOf(settings.getString("text_list_preference", "16"));
+        wordView.setTextSize(textSize);
+        definition = WordCursorReader.getDefinition(this.cursor);
+        definitionView.setText(definition);
+    }
+
+    /**
+     * Returns the row id from the last bind instead of a view id. Before any bind it is 0.
+     */
+    @Override
+    public int getId() {
+        return wordId;
+    }
+
+    public String getWord() {
+        return this.word;
+    }
+
+    public String getDefinition() {
+        return this.definition;
+    }
+
+    public String getFavoritesCheckState() {
+        return favoritesCheckState;
+    }
+}
