@@ -12,6 +12,7 @@ import app.db.FavoritesCursorReader;
 import app.db.MixedCursorReaderFive;
 import app.db.MixedCursorReaderOne;
 import app.db.PersonalCursorReader;
+import app.model.SortPreferences;
 
 import com.sa.derudictionaryfree.R;
 
@@ -42,9 +43,7 @@ public class MixedWordView extends LinearLayout {
     public void bind(Cursor cursor) {
         // The selected dictionary decides which reader understands the cursor's columns
         int db;
-        // Stored as a string, default "1". A non-numeric value throws NumberFormatException.
-        db = Integer.valueOf(PreferenceManager.getDefaultSharedPreferences(getContext())
-                .getString("db_list_preference", "1"));
+        db = SortPreferences.getDatabaseChoice(getContext());
         this.cursor = cursor;
 
         // Values 1 to 5 each pick one reader. Every branch re-reads "text_list_preference" in sp,

@@ -34,11 +34,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.dictionary.core.adapters.WordsAdapter;
-import app.dictionary.core.data.DatabaseHandler;
+import app.model.SortPreferences;
 import app.model.WordEntry;
-import app.dictionary.core.prefs.PrefKeys;
+import app.settings.PrefKeys;
 import app.ui.MixedWordView;
 
 import com.google.android.gms.ads.AdListener;
@@ -56,7 +61,7 @@ import java.util.ArrayList;
  * by keyboard. Every text change restarts a single cursor loader. Most keyboard callbacks only
  * log.
  */
-public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cursor>, AdapterView.OnItemClickListener, TextWatcher, View.OnKeyListener, KeyboardView.OnKeyboardActionListener {
+public class WordsListFragment extends BaseFragment implements LoaderManager.LoaderCallbacks<Cursor>, AdapterView.OnItemClickListener, TextWatcher, View.OnKeyListener, KeyboardView.OnKeyboardActionListener {
 
     private ListView wordsList;
 
@@ -111,7 +116,7 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
      * @param button the button the menu is anchored to
      */
     private void showVoiceMenu(ImageButton button) {
-        PopupMenu popup = new PopupMenu(m(), button);
+        PopupMenu popup = new PopupMenu(getContext(), button);
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem item) {
                 Intent intent;
@@ -129,11 +134,11 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
 
                         // Inform the user that the app is about to start the record and will
                         // display a recognizer dialog.
-                        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, A().getString(R.string.voice_search_menu_dictate_word));
+                        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getResources().getString(R.string.voice_search_menu_dictate_word));
                         try {
-                            // Request code 100 must match the check in a(int, int, Intent), or the
+                            // Request code 100 must match the check in onActivityResult, or the
                             // spoken text is never put into the filter.
-                            a(intent, 100);
+                            startActivityForResult(intent, 100);
                         } catch (android.content.ActivityNotFoundException e) {
                             // No speech recognizer available; ignore.
                         }
@@ -151,9 +156,9 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
 
                         // Inform the user that the app is about to start the record and will
                         // display a recognizer dialog.
-                        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, A().getString(R.string.voice_search_menu_dictate_word));
+                        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getResources().getString(R.string.voice_search_menu_dictate_word));
                         try {
-                            a(intent, 100);
+                            startActivityForResult(intent, 100);
                         } catch (android.content.ActivityNotFoundException e) {
                             // No speech recognizer available; ignore.
                         }
@@ -165,8 +170,8 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
             }
         });
 
-        popup.a(R.menu.voice_search_dropdown_menu);
-        popup.b();
+        popup.inflate(R.menu.voice_search_dropdown_menu);
+        popup.show();
     }
 
 
@@ -177,7 +182,7 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
      */
 
     private void showRateDialog() {
-        rateDialog = new Dialog(e());
+        rateDialog = new Dialog(getActivity());
         rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         if(MainActivity.isLowApi()) {
@@ -211,8 +216,8 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
         okButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(A().getString(R.string.free_app_url)));
-                a(intent);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.free_app_url)));
+                startActivity(intent);
                 rateDialog.dismiss();
 
             }
@@ -220,27 +225,27 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onPause() {
+        super.onPause();
 
         // filterInput supplies the window token, so it must already be assigned when this runs.
-        hideKeyboard(e(), filterInput);
+        hideKeyboard(getActivity(), filterInput);
 
         // SharedPreferences for Rate This App
 
         // Get the current int variable in the Shared Prefs
-        SharedPreferences prefs = e().getSharedPreferences("rate_app_inc", Context.MODE_PRIVATE );
-        // The counter lives in its own preferences file under a key of the same name, and Y() must
+        SharedPreferences prefs = getActivity().getSharedPreferences("rate_app_inc", Context.MODE_PRIVATE );
+        // The counter lives in its own preferences file under a key of the same name, and onStart() must
         // read from this same file and key.
         rateCounter = prefs.getInt("rate_app_inc", 0);
 
@@ -250,13 +255,13 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
 
         setTitle(R.string.words_list_fragment_title);
 
         // Default preferences hold the clear-filter setting.
-        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(e());
+        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         adView = (AdView) rootView.findViewById(R.id.adView);
 
@@ -278,8 +283,8 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
 
                 adView.setVisibility(View.VISIBLE);
             }
@@ -291,16 +296,16 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
             filterInput.setText("");
         }
 
-        InputMethodManager imm = (InputMethodManager)e().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(filterInput, InputMethodManager.SHOW_IMPLICIT);
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onStart() {
+        super.onStart();
 
         // Get the current int variable in the Shared Prefs
-        SharedPreferences prefs = e().getSharedPreferences("rate_app_inc", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("rate_app_inc", Context.MODE_PRIVATE);
         rateCounter = prefs.getInt("rate_app_inc", 0);
 
         // RATE THIS APP -- Display the dialog when the counter reaches 250,
@@ -331,9 +336,9 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        colorPrefs = PreferenceManager.getDefaultSharedPreferences(e());
+        colorPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         String theme_color = colorPrefs.getString("keyboard_color_list_preference", "5");
 
@@ -343,7 +348,7 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
         rootView = inflater.inflate(R.layout.fragment_words_list, null);
 
         // Get DefaultSharedPreferences instance
-        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(e());
+        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         // Get user setting -- if vibration is turned on or off -- If off build value is true, else if value is false that means vibration is on
         boolean vibration = colorPrefs.getBoolean("off_vibration", true);
@@ -390,7 +395,7 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
         });
 
         // Get user setting - If user wants to use a different keyboard for the search filter input field.
-        kbdPrefs = PreferenceManager.getDefaultSharedPreferences(e());
+        kbdPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         boolean changeKeyboardForSearchFilter = kbdPrefs.getBoolean("change_kbd", false);
 
@@ -411,8 +416,8 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
 
                 if(v.getId() == R.id.tv_ads_without_wifi) {
 
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(A().getString(R.string.premium_version_link)));
-                    a(intent);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.premium_version_link)));
+                    startActivity(intent);
                 }
             }
         });
@@ -422,8 +427,8 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
         filterInput.requestFocus();
         // This mode is set on the host activity's window, so it also affects other screens in that
         // activity after this one is gone.
-        e().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        final InputMethodManager imm = (InputMethodManager) e().getSystemService(Context.INPUT_METHOD_SERVICE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        final InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(filterInput, 0);
 
         wordsList.setOnItemClickListener(this);
@@ -435,7 +440,7 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
 	void setFilterTextSize(EditText editText) {
 		
 		// Get the appearance preferences
-        SharedPreferences appearancePrefs = PreferenceManager.getDefaultSharedPreferences(m());
+        SharedPreferences appearancePrefs = PreferenceManager.getDefaultSharedPreferences(getContext());
 		
 		// Get preference for the text size of the EditText field.
 		String displayTextsize = appearancePrefs.getString("text_list_preference", "16");
@@ -448,26 +453,26 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
 	}
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Prepare the loader.  Either re-connect with an existing one, or start a new one.
-        u().a(1, null, this);
+        getLoaderManager().initLoader(1, null, this);
 
-        wordsAdapter = new WordsAdapter(e(), null);
+        wordsAdapter = new WordsAdapter(getActivity(), null);
 
 
         // Enable the options menu.
-        g(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
 
         inflater.inflate(R.menu.main, menu);
 
-        dbChoice = DatabaseHandler.getDatabaseChoice(m());
+        dbChoice = SortPreferences.getDatabaseChoice(getContext());
 
         // Values outside 1 to 5 leave no item checked, while the loader still falls back to the
         // proverbs table for them.
@@ -497,18 +502,18 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
         switch(item.getItemId()) {
 
             case R.id.action_db_one:
 
                 // Set the preference choice for the first database on the screen.
-                DatabaseHandler.setDatabaseChoice(m(), 1);
+                SortPreferences.setDatabaseChoice(getContext(), 1);
 
                 // This restarts with null args, so the new database lists all words even if the
                 // filter field still holds text.
-                u().b(1, null, this);
+                getLoaderManager().restartLoader(1, null, this);
 
                 // Mark the menu item as checked or selected.
                 item.setChecked(true);
@@ -518,9 +523,9 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
             case R.id.action_db_two:
 
                 // Set the preference choice for the second database on the screen.
-                DatabaseHandler.setDatabaseChoice(m(), 2);
+                SortPreferences.setDatabaseChoice(getContext(), 2);
 
-                u().b(1, null, this);
+                getLoaderManager().restartLoader(1, null, this);
 
                 // Mark the menu item as checked or selected.
                 item.setChecked(true);
@@ -530,9 +535,9 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
             case R.id.action_db_three:
 
                 // Set the preference choice for the third database on the screen.
-                DatabaseHandler.setDatabaseChoice(m(), 3);
+                SortPreferences.setDatabaseChoice(getContext(), 3);
 
-                u().b(1, null, this);
+                getLoaderManager().restartLoader(1, null, this);
 
                 // Mark the menu item as checked or selected.
                 item.setChecked(true);
@@ -542,9 +547,9 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
             case R.id.action_db_four:
 
                 // Set the preference choice for the fourth database on the screen.
-                DatabaseHandler.setDatabaseChoice(m(), 4);
+                SortPreferences.setDatabaseChoice(getContext(), 4);
 
-                u().b(1, null, this);
+                getLoaderManager().restartLoader(1, null, this);
 
                 // Mark the menu item as checked or selected.
                 item.setChecked(true);
@@ -554,9 +559,9 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
             case R.id.action_db_five:
 
                 // Set the preference choice for the fifth database on the screen.
-                DatabaseHandler.setDatabaseChoice(m(), 5);
+                SortPreferences.setDatabaseChoice(getContext(), 5);
 
-                u().b(1, null, this);
+                getLoaderManager().restartLoader(1, null, this);
 
                 // Mark the menu item as checked or selected.
                 item.setChecked(true);
@@ -569,42 +574,42 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
                 return true;
 
             default:
-                return super.b(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 
     public void showSortDialog() {
 
         // Display the current radio button that is checked
-        sortChoice = DatabaseHandler.getSearchSortMethod(m());
+        sortChoice = SortPreferences.getSearchSortMethod(getContext());
 
         // Let the user choose how the search matches words
-        c.a.a.f.d builder = new c.a.a.f.d(m());
-        builder.c(R.string.dialog_search_sort_title);
-        builder.a(R.array.entry_values_search_sort);
-        builder.a(sortChoice, new c.a.a.f.j() {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.title(R.string.dialog_search_sort_title);
+        builder.items(R.array.entry_values_search_sort);
+        builder.itemsCallbackSingleChoice(sortChoice, new MaterialDialog.ListCallbackSingleChoice() {
 
             @Override
-            public boolean a(c.a.a.f dialog, View view, int which, CharSequence text) {
+            public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                 // Only the preference is saved here; the list keeps its current match mode until
                 // the next load reads the new choice.
-                DatabaseHandler.setSearchSortMethod(m(), which);
+                SortPreferences.setSearchSortMethod(getContext(), which);
                 return true;
             }
         });
-        builder.b(R.string.dialog_search_sort_positive_text);
-        builder.c();
+        builder.positiveText(R.string.dialog_search_sort_positive_text);
+        builder.show();
 
     }
 
     @Override
-    public b.l.b.c_2<Cursor> a(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // This is called when a new Loader needs to be created.  Only one
         // Loader is used, so the ID is ignored.
 
-        dbChoice = DatabaseHandler.getDatabaseChoice(m());
+        dbChoice = SortPreferences.getDatabaseChoice(getContext());
 
-        sortChoice = DatabaseHandler.getSearchSortMethod(m());
+        sortChoice = SortPreferences.getSearchSortMethod(getContext());
 
         // With no args this empty text turns the patterns into "%" or "%%", which match every
         // word, so an empty filter lists up to 500 words; with exact match on, only empty words
@@ -612,7 +617,7 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
         findText = "";
 
         // Retrieve the search preferences object and check the user preference selections
-        searchPrefs = PreferenceManager.getDefaultSharedPreferences(e());
+        searchPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         if(args != null) {
             // args is non-null only when onTextChanged put FIND_DATA into it, so findText never
@@ -658,33 +663,33 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
 
         // Only 1 to 4 are tested; any other stored value, including 5, loads the proverbs table.
         if (dbChoice == 1) {
-            return new b.l.b.b_2(e(), DictionaryProvider.dictionaryUri, null, whereClause, selectArgs, orderClause);
+            return new CursorLoader(getActivity(), DictionaryProvider.dictionaryUri, null, whereClause, selectArgs, orderClause);
         } else if (dbChoice == 2) {
-            return new b.l.b.b_2(e(), DictionaryProvider.econUri, null, whereClause, selectArgs, orderClause);
+            return new CursorLoader(getActivity(), DictionaryProvider.econUri, null, whereClause, selectArgs, orderClause);
         } else if (dbChoice == 3) {
-            return new b.l.b.b_2(e(), DictionaryProvider.lawUri, null, whereClause, selectArgs, orderClause);
+            return new CursorLoader(getActivity(), DictionaryProvider.lawUri, null, whereClause, selectArgs, orderClause);
         } else if (dbChoice == 4) {
-            return new b.l.b.b_2(e(), DictionaryProvider.idiomsUri, null, whereClause, selectArgs, orderClause);
+            return new CursorLoader(getActivity(), DictionaryProvider.idiomsUri, null, whereClause, selectArgs, orderClause);
         } else {
-            return new b.l.b.b_2(e(), DictionaryProvider.proverbsUri, null, whereClause, selectArgs, orderClause);
+            return new CursorLoader(getActivity(), DictionaryProvider.proverbsUri, null, whereClause, selectArgs, orderClause);
         }
     }
 
     @Override
-    public void a(b.l.b.c_2<Cursor> loader) {
+    public void onLoaderReset(Loader<Cursor> loader) {
         // The previously provided cursor is about to be closed.  We need to
         // make sure we are no longer using it.
-        wordsAdapter.a((Cursor) null);
+        wordsAdapter.swapCursor((Cursor) null);
     }
 
     @Override
-    public void a(b.l.b.c_2<Cursor> loader, Cursor data) {
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         // Swap the new cursor in.
 
         cursor = data;
 
         // ListAdapter will register cursor and inform it to refresh listview
-        wordsAdapter.a(data);
+        wordsAdapter.swapCursor(data);
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
@@ -699,19 +704,19 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
         WordEntry wordEntry = new WordEntry(mixedWordView.getWord(), mixedWordView.getmDefinition(), "history", mixedWordView.getWordsCheckState(), mixedWordView.getId(), clickTime);
 
 	    // Intent will be used to send data to OneWord Activity
-        Intent startOneWordActivityIntent = new Intent(e(), OneWordActivity.class);
+        Intent startOneWordActivityIntent = new Intent(getActivity(), OneWordActivity.class);
         // The canonical class name is the extra's key, so OneWordActivity must read it with the
         // same key.
         startOneWordActivityIntent.putExtra(WordEntry.class.getCanonicalName(), wordEntry);
 
         // Start the Activity that displays the results of the searching of the database for the accented_word and it's definitions
-        a(startOneWordActivityIntent);
+        startActivity(startOneWordActivityIntent);
     }
 
     // Puts the recognized speech into the search filter.
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if(requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
 
@@ -731,7 +736,7 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Query the database to get only the items searched(whatever is is the EditText) in the EditText field
-        if(J()) {
+        if(isAdded()) {
 
             Bundle args = new Bundle();
             // Text made only of spaces restarts with null args, so it lists the same words as an
@@ -740,9 +745,9 @@ public class WordsListFragment extends BaseFragment implements b.l.a.a_2.a_3<Cur
                 args.putString("FIND_DATA", filterInput.getText().toString().trim());
                 // Restarting with the trimmed text drops any earlier pending query, so only
                 // results for the latest text reach the adapter.
-                u().b(1, args, this);
+                getLoaderManager().restartLoader(1, args, this);
             } else {
-                u().b(1, null, this);
+                getLoaderManager().restartLoader(1, null, this);
             }
         }
 

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import common.core.app.base.PrefKeys;
+import app.settings.PrefKeys;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -814,9 +814,9 @@ public class GrammarTextActivity extends AppCompatActivity {
         toolbar = (Toolbar)findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            getSupportActionBar().a(getResources().getString(R.string.grammar_text_title));
-            getSupportActionBar().d(true);
-            getSupportActionBar().b(R.drawable.back_arrow);
+            getSupportActionBar().setTitle(getResources().getString(R.string.grammar_text_title));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
             // The title text is white in both themes.
             toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         }
@@ -832,8 +832,8 @@ public class GrammarTextActivity extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adView.setVisibility(View.VISIBLE);
             }
         });

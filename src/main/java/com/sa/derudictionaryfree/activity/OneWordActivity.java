@@ -45,7 +45,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import c.a.a.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.settings.PrefKeys;
 
 import app.model.WordEntry;
@@ -96,7 +96,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
     private int wordLength, searchMode;
     private ArrayList<Spannable> spannables;
     private Spannable spannable;
-    private f progressDialog;
+    private MaterialDialog progressDialog;
     private Toolbar toolbar;
     private Button speakButton, speakFindWordButton, closeFindWordButton;
     private TextToSpeech tts;
@@ -544,29 +544,29 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
                     cvWord.put("word", word);
                     cvWord.put("favorites_time", timestamp);
                     cvWord.put("definition", definition);
-                    getContentResolver().insert(DictionaryProvider.FAVORITES_WORDS_CONTENT_URI, cvWord);
+                    getContentResolver().insert(DictionaryProvider.favoritesUri, cvWord);
 
 
                     ContentValues cv = new ContentValues();
                     cv.put("check_state", "true");
-                    getContentResolver().update(DictionaryProvider.WORDS_CONTENT_URI, cv, "_id=?", new String[]{"" + wordId});
+                    getContentResolver().update(DictionaryProvider.dictionaryUri, cv, "_id=?", new String[]{"" + wordId});
 
                     ContentValues cvHistoryResult = new ContentValues();
                     cvHistoryResult.put("history_check_state", "true");
-                    getContentResolver().update(DictionaryProvider.HISTORY_WORDS_CONTENT_URI, cvHistoryResult, "_id=?", new String[]{"" + wordId});
+                    getContentResolver().update(DictionaryProvider.historyUri, cvHistoryResult, "_id=?", new String[]{"" + wordId});
 
 
                 } else {
                     // Unchecking deletes the favorites row outright rather than marking it.
-                    getContentResolver().delete(DictionaryProvider.FAVORITES_WORDS_CONTENT_URI, "_id=?", new String[]{"" + wordId});
+                    getContentResolver().delete(DictionaryProvider.favoritesUri, "_id=?", new String[]{"" + wordId});
 
                     ContentValues cv = new ContentValues();
                     cv.put("check_state", "false");
-                    getContentResolver().update(DictionaryProvider.WORDS_CONTENT_URI, cv, "_id=?", new String[]{"" + wordId});
+                    getContentResolver().update(DictionaryProvider.dictionaryUri, cv, "_id=?", new String[]{"" + wordId});
 
                     ContentValues cvHistoryResult = new ContentValues();
                     cvHistoryResult.put("history_check_state", "false");
-                    getContentResolver().update(DictionaryProvider.HISTORY_WORDS_CONTENT_URI, cvHistoryResult, "_id=?", new String[]{"" + wordId});
+                    getContentResolver().update(DictionaryProvider.historyUri, cvHistoryResult, "_id=?", new String[]{"" + wordId});
                 }
             }
         });
@@ -584,27 +584,27 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
                     cvWordFindWord.put("word", findWord);
                     cvWordFindWord.put("favorites_time", timestamp);
                     cvWordFindWord.put("definition", findDefinition);
-                    getContentResolver().insert(DictionaryProvider.FAVORITES_WORDS_CONTENT_URI, cvWordFindWord);
+                    getContentResolver().insert(DictionaryProvider.favoritesUri, cvWordFindWord);
 
                     ContentValues cv = new ContentValues();
                     cv.put("check_state", "true");
-                    getContentResolver().update(DictionaryProvider.WORDS_CONTENT_URI, cv, "_id=?", new String[]{"" + findWordId});
+                    getContentResolver().update(DictionaryProvider.dictionaryUri, cv, "_id=?", new String[]{"" + findWordId});
 
                     ContentValues cvHistoryResultFindWord = new ContentValues();
                     cvHistoryResultFindWord.put("history_check_state", "true");
-                    getContentResolver().update(DictionaryProvider.HISTORY_WORDS_CONTENT_URI, cvHistoryResultFindWord, "_id=?", new String[]{"" + findWordId});
+                    getContentResolver().update(DictionaryProvider.historyUri, cvHistoryResultFindWord, "_id=?", new String[]{"" + findWordId});
 
 
                 } else {
-                    getContentResolver().delete(DictionaryProvider.FAVORITES_WORDS_CONTENT_URI, "_id=?", new String[]{"" + findWordId});
+                    getContentResolver().delete(DictionaryProvider.favoritesUri, "_id=?", new String[]{"" + findWordId});
 
                     ContentValues cv = new ContentValues();
                     cv.put("check_state", "false");
-                    getContentResolver().update(DictionaryProvider.WORDS_CONTENT_URI, cv, "_id=?", new String[]{"" + findWordId});
+                    getContentResolver().update(DictionaryProvider.dictionaryUri, cv, "_id=?", new String[]{"" + findWordId});
 
                     ContentValues cvHistoryResultFindWord = new ContentValues();
                     cvHistoryResultFindWord.put("history_check_state", "false");
-                    getContentResolver().update(DictionaryProvider.HISTORY_WORDS_CONTENT_URI, cvHistoryResultFindWord, "_id=?", new String[]{"" + findWordId});
+                    getContentResolver().update(DictionaryProvider.historyUri, cvHistoryResultFindWord, "_id=?", new String[]{"" + findWordId});
                 }
             }
         });
@@ -633,17 +633,17 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
 
 
         if (searchMode == 2) {
-            cursor = (getContentResolver().query(DictionaryProvider.WORDS_REVERSE_CONTENT_URI, (null), "accent_word LIKE ? ", new String[]{
+            cursor = (getContentResolver().query(DictionaryProvider.dictionaryUri, (null), "accent_word LIKE ? ", new String[]{
                     String.valueOf(searchWord + " ")
             }, null));
         } else if (searchMode == 3) {
-            cursor = (getContentResolver().query(DictionaryProvider.WORDS_ONLINE_CONTENT_URI, (null), "accent_word LIKE ? ", new String[]{
+            cursor = (getContentResolver().query(DictionaryProvider.dictionaryUri, (null), "accent_word LIKE ? ", new String[]{
                     String.valueOf(searchWord + " ")
             }, null));
         } else {
             // Combining acute accents are stripped from the tapped text before it is used as the
             // LIKE argument.
-            cursor = (getContentResolver().query(DictionaryProvider.WORDS_CONTENT_URI, (null), "accent_word LIKE ? ", new String[]{
+            cursor = (getContentResolver().query(DictionaryProvider.dictionaryUri, (null), "accent_word LIKE ? ", new String[]{
                     String.valueOf(removeAccents(searchWord))
             }, null));
 
@@ -871,7 +871,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
     boolean isDarkTheme() {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-        return sp.getBoolean(PrefKeys.DARK_THEME, false);
+        return sp.getBoolean(PrefKeys.DARK_THEME_KEY, false);
     }
 
     @Override
@@ -954,10 +954,10 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
         // The progress dialog is only built for long definitions, matching the dismiss in
         // renderDefinition.
         if (wordLength >= 2500) {
-            f.d builder = new f.d(OneWordActivity.this);
-            builder.a(getResources().getString(R.string.load));
-            builder.a(true, 0);
-            progressDialog = builder.c();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(OneWordActivity.this);
+            builder.content(getResources().getString(R.string.load));
+            builder.progress(true, 0);
+            progressDialog = builder.show();
         }
         definitionView.setTextIsSelectable(true);
         definitionView.setMovementMethod(new ScrollingMovementMethod());
@@ -1188,7 +1188,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
             cv_history.put("word", word);
             cv_history.put("history_time", timestamp);
             cv_history.put("definition", definition);
-            getContentResolver().insert(DictionaryProvider.HISTORY_WORDS_CONTENT_URI, cv_history);
+            getContentResolver().insert(DictionaryProvider.historyUri, cv_history);
         }
 
 

@@ -21,7 +21,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.sa.derudictionaryfree.R;
 import com.sa.derudictionaryfree.activity.MainActivity;
-import app.common.settings.prefs.PrefKeys;
+import app.settings.PrefKeys;
 
 /**
  * Polls the clipboard every 3 seconds on the main looper. It looks the copied text up through

@@ -2,15 +2,15 @@ package com.sa.derudictionaryfree.system;
 
 import android.content.Context;
 
-import base.support.ApplicationSupport;
-import base.support.BaseApplication;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-public class UADictApplication extends BaseApplication {
+public class UADictApplication extends MultiDexApplication {
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
        // Runs after super, so the base context is already attached.
-       ApplicationSupport.attach(this);
+       MultiDex.install(this);
     }
 }
