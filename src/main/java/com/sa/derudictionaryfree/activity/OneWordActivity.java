@@ -688,6 +688,8 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
 
             findWordView.setText(words.get(0).toString());
             renderDefinition(findWord, definitions.get(0).toString());
+            // Each render counts its tokens from the first, as the card's own render does.
+            tokenCount = 0;
 
             for (int i = 0; i < spannables.size(); i++) {
                 findDefinitionView.append(spannables.get(i));
