@@ -150,7 +150,7 @@ public class TranslateWordService extends Service {
                 boolean trService = PreferenceManager.getDefaultSharedPreferences(TranslateWordService.this.getApplicationContext())
                         .getBoolean(PrefKeys.TRANSLATE_SERVICE_KEY, false);
                 if(!trService){
-                    TranslateWordService.this.handler.removeCallbacks(pollRunnable);
+                    TranslateWordService.this.handler.removeCallbacks(this);
                     Log.d("23132141232131","Сервис НЕ работает");
                 }
                 //get text of clip
