@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -16,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.settings.PrefKeys;
 import app.wordslist.WordsListFragment;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.ads.InterstitialAd;
 import com.sa.derudictionaryfree.R;
 import com.sa.derudictionaryfree.system.TranslateWordService;
@@ -25,6 +27,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Launcher screen. On the first start it copies the dictionary shipped in assets to external
@@ -47,6 +51,11 @@ public class MainActivity extends AppCompatActivity {
      * Broadcast by its ordinal, so the order of the constants must stay.
      */
     public enum LoadState { Load_Start, Load_Finish }
+
+    /**
+     * How many articles each grammar section "1" to "6" of GrammarTextActivity holds.
+     */
+    private static final int[] grammarSectionSizes = {1, 1, 25, 26, 14, 1};
 
     private static InterstitialAd interstitialAd;
 
@@ -79,6 +88,28 @@ public class MainActivity extends AppCompatActivity {
         } catch (IOException e) {
             Log.e("MainActivity", "The dictionary could not be installed", e);
         }
+    }
+
+    /**
+     * Lists the grammar articles as "section.number" and opens the chosen one.
+     */
+    private void showGrammarList() {
+        List<String> articles = new ArrayList<>();
+        for (int section = 1; section <= grammarSectionSizes.length; section++) {
+            for (int number = 1; number <= grammarSectionSizes[section - 1]; number++) {
+                articles.add(section + "." + number);
+            }
+        }
+        new MaterialDialog.Builder(this).title(R.string.grammar_text_title).items(articles)
+                .itemsCallback(new MaterialDialog.ListCallback() {
+                    @Override
+                    public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
+                        String[] article = text.toString().split("\\.");
+                        startActivity(new Intent(MainActivity.this, GrammarTextActivity.class)
+                                .putExtra("DRAWER_LIST_NUMBER", article[0])
+                                .putExtra("LIST_POSITION_NUMBER", Integer.parseInt(article[1]) - 1));
+                    }
+                }).show();
     }
 
     @Override
@@ -116,6 +147,9 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_settings) {
             startActivity(new Intent(this, SettingsActivity.class));
+            return true;
+        } else if (item.getItemId() == R.id.action_grammar) {
+            showGrammarList();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
 import app.settings.PrefKeys;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.sa.derudictionaryfree.R;
 
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GrammarTextActivityTest {
@@ -32,6 +36,21 @@ public class GrammarTextActivityTest {
 
     private static WebView page(GrammarTextActivity activity) {
         return activity.findViewById(R.id.tv_grammar_text);
+    }
+
+    @Test
+    public void theSearchScreensGrammarListOpensTheChosenArticle() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.action_grammar);
+        MaterialDialog list = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(68, list.getItems().size());
+        View rows = list.getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 4000);
+        list.getRecyclerView().findViewHolderForAdapterPosition(9).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("3", intent.getStringExtra("DRAWER_LIST_NUMBER"));
+        assertEquals(7, intent.getIntExtra("LIST_POSITION_NUMBER", -1));
     }
 
     @Test
