@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
-import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Looper;
@@ -127,7 +126,6 @@ public class OneWordActivityTest {
         assertEquals("true", column(resolver, DictionaryProvider.dictionaryUri, "check_state", 1));
         assertEquals("true", column(resolver, DictionaryProvider.historyUri, "history_check_state", 1));
 
-        search.findViewById(R.id.filterWords);
         ((TextView) search.findViewById(R.id.filterWords)).setText("Haus");
         MainActivityTest.assertWords(search, "Haus");
         ((TextView) search.findViewById(R.id.filterWords)).setText("");
