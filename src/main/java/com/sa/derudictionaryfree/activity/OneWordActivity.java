@@ -254,7 +254,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
 
                 } else if (token.contentEquals("?")) {
                     spannable = new SpannableString('\n' + " " + token);
-                    spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, token.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new StyleSpan(Typeface.BOLD), 0, token.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannables.add(spannable);
 
 
@@ -336,7 +336,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
                             if (tokenCount == 1) {
                                 spannable = new SpannableString("   ");
                                 spannables.add(spannable);
-                                flag1 = "yes";
+                                flag2 = "yes";
                             } else {
                                 spannable = new SpannableString('\n' + "    ");
                                 spannables.add(spannable);
@@ -404,15 +404,15 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
                 }
 
                 // searchWord sends its own start and finish broadcasts too. The finish here is
-                // sent only on a match.
+                // sent on a miss as well, so the start above is always closed.
                 sendLoadAction(LoadState.Load_Start);
 
                 searchWord();
                 if (found) {
 
                     showFindWordPanel();
-                    sendLoadAction(LoadState.Load_Finish);
                 }
+                sendLoadAction(LoadState.Load_Finish);
                 Log.d("tapped on:  ", searchWord);
 
             }
@@ -451,8 +451,8 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
                 if (found) {
 
                     showFindWordPanel();
-                    sendLoadAction(LoadState.Load_Finish);
                 }
+                sendLoadAction(LoadState.Load_Finish);
                 Log.d("tapped on:  ", searchWord);
 
             }
@@ -503,7 +503,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            sendIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
             sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
             startActivity(Intent.createChooser(sendIntent, "Share Via"));
         } else {
@@ -618,9 +618,8 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
     }
 
     /**
-     * Fills the lookup panel from the first matching row. findWord and findDefinition come from
-     * row 0, while findWordId and the checkbox state are taken from each row in turn, so the last
-     * row decides them.
+     * Fills the lookup panel from the first matching row. findWord, findDefinition, findWordId and
+     * the checkbox state all come from row 0.
      */
     private void searchWord() {
         int wordIdFindWord;
@@ -662,11 +661,11 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
                 found = true;
 
                 wordIdFindWord = cursor.getInt(cursor.getColumnIndex("_id"));
-                findWordId = wordIdFindWord;
-
-
                 checkStateFindWord = cursor.getString(cursor.getColumnIndex("check_state"));
-                findCheckState = checkStateFindWord;
+                if (cursor.isFirst()) {
+                    findWordId = wordIdFindWord;
+                    findCheckState = checkStateFindWord;
+                }
 
                 findWord = words.get(0).toString();
                 findDefinition = definitions.get(0).toString();
@@ -713,8 +712,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
     private void makeWordsClickable() {
 
         definitionView.setText("");
-        // builder is shared with makeFindWordsClickable and the share menu. The share action sends
-        // whichever definition was rendered last.
+        // builder is kept for the share menu, which sends the card's own definition.
         builder = new StringBuilder();
         for (int i = 0; i < spannables.size(); i++) {
             definitionView.append(spannables.get(i));
@@ -745,7 +743,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
     private void makeFindWordsClickable() {
 
         findDefinitionView.setText("");
-        builder = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         for (int i = 0; i < spannables.size(); i++) {
             findDefinitionView.append(spannables.get(i));
             builder.append(spannables.get(i));
@@ -825,12 +823,12 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
     private void loadDefinitionAsync() {
 
         final Handler handler = new Handler();
+        // The engine is created before rendering starts, so speak never finds it null. Until onInit
+        // runs, speak and setLanguage reach an engine that is not yet bound.
+        tts = new TextToSpeech(OneWordActivity.this, OneWordActivity.this);
         final Runnable runnable = new Runnable() {
             public void run() {
                 renderDefinition(word, definition);
-                // The engine is created after rendering. Until onInit runs, speak and setLanguage
-                // are called on a null or uninitialised tts.
-                tts = new TextToSpeech(OneWordActivity.this, OneWordActivity.this);
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -1053,7 +1051,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
     }
 
     /**
-     * tts is null if the load thread never created it. Otherwise the engine is stopped and
+     * tts is null if loadDefinitionAsync never ran. Otherwise the engine is stopped and
      * released before the activity goes away.
      */
     @Override

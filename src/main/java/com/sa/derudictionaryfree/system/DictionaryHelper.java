@@ -25,10 +25,14 @@ public class DictionaryHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase dictionary, int oldVersion, int newVersion) {
         if (newVersion > oldVersion) {
             try {
-                // All three statements share one try. If one fails, for example because a column
-                // already exists, the statements after it are skipped.
+                // The favorites column has its own try, so a history column that already exists
+                // does not skip it.
                 dictionary.execSQL("create table if not exists dict_personal (_id INTEGER PRIMARY KEY AUTOINCREMENT, word TEXT, history_time TEXT, definition TEXT)");
                 dictionary.execSQL("ALTER TABLE dict_history ADD COLUMN history_time TEXT");
+            } catch (SQLiteException ex) {
+
+            }
+            try {
                 dictionary.execSQL("ALTER TABLE dict_favorites ADD COLUMN favorites_time TEXT");
             } catch (SQLiteException ex) {
 

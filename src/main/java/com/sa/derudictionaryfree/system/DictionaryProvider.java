@@ -1,6 +1,7 @@
 package com.sa.derudictionaryfree.system;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -60,9 +61,10 @@ public class DictionaryProvider extends ContentProvider{
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         int delete_id;
+        // Refreshes the cached database field from the helper, as insert does, since onCreate
+        // leaves it unset while the file is missing or too small.
+        database = dbHelper.getWritableDatabase();
         switch(uriMatcher.match(uri)){
-            // Uses the cached database field rather than the helper. That field is set only in
-            // onCreate (once the file is large enough) or by an earlier insert.
             case 1: delete_id=database.delete("dictionary",selection,selectionArgs);
                 break;
             case 2: delete_id=database.delete("dict_history",selection,selectionArgs);
@@ -101,7 +103,7 @@ public class DictionaryProvider extends ContentProvider{
 
         long row_id = database.insert(tableName, null, values);
         getContext().getContentResolver().notifyChange(uri, null);
-        return Uri.parse(tableName + "/" + row_id);
+        return ContentUris.withAppendedId(uri, row_id);
     }
 
     @Override

@@ -105,6 +105,7 @@ public class TranslateWordService extends Service {
                     .setContentTitle(clipText)
                     .setContentText(lookupDefinition(clipText))
                     .setSmallIcon(R.drawable.statusbar_service_icon)
+                    .setContentIntent(contentIntent)
                     .setChannelId(CHANNEL_ID).build();
             Log.d("333333", "" + lookupDefinition(clipText));
             // Clearing the clipboard makes the next poll read "", so the same word is not notified
@@ -141,6 +142,10 @@ public class TranslateWordService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A repeated start replaces the running poll loop instead of adding a second one.
+        if (handler != null) {
+            handler.removeCallbacks(pollRunnable);
+        }
         handler = new Handler(Looper.getMainLooper());
         pollRunnable = new Runnable() {
             @Override
@@ -152,6 +157,7 @@ public class TranslateWordService extends Service {
                 if(!trService){
                     TranslateWordService.this.handler.removeCallbacks(this);
                     Log.d("23132141232131","Сервис НЕ работает");
+                    return;
                 }
                 //get text of clip
                 ClipboardManager clipboard = (ClipboardManager) TranslateWordService.this.getSystemService(CLIPBOARD_SERVICE);
@@ -180,6 +186,9 @@ public class TranslateWordService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(pollRunnable);
+        }
         stopForeground(true);
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Looper;
@@ -18,6 +20,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.model.WordEntry;
 import app.settings.PrefKeys;
 
 import com.sa.derudictionaryfree.R;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +144,24 @@ public class OneWordActivityTest {
     }
 
     @Test
+    public void speakingBeforeTheDefinitionIsRenderedReachesTheEngine() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StringBuilder definition = new StringBuilder();
+        for (int i = 0; i < 200; i++) {
+            definition.append("дом здание ");
+        }
+        Intent intent = new Intent().putExtra(WordEntry.class.getCanonicalName(), new WordEntry("Haus", definition.toString(), null, "false", 1, 0L));
+        OneWordActivity card = Robolectric.buildActivity(OneWordActivity.class, intent).create().start().resume().get();
+        card.findViewById(R.id.btnSpeak).performClick();
+        assertEquals("Haus", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        // Lets the render finish before the next test starts.
+        TextView shown = card.findViewById(R.id.ow_tv_Definition);
+        while (shown.getText().length() == 0) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
     public void aTappedWordOpensTheLookupPanelOrTellsItIsMissing() throws Exception {
         OneWordActivity card = tap(4);
         View panel = card.findViewById(R.id.ow_ll_find_word_layout);
@@ -147,10 +169,27 @@ public class OneWordActivityTest {
         assertEquals(card.getString(R.string.find_word_missing), ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, panel.getVisibility());
 
+        ContentValues second = new ContentValues();
+        second.put("_id", 15);
+        second.put("word", "дом");
+        second.put("accent_word", "дом");
+        second.put("definition", "m Heim n");
+        second.put("check_state", "true");
+        ContentResolver resolver = card.getContentResolver();
+        resolver.insert(DictionaryProvider.dictionaryUri, second);
         tapWord(card, R.id.ow_tv_Definition, "дом");
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals("дом", text(card, R.id.ow_tv_find_word));
         assertTrue(text(card, R.id.ow_tv_find_definition).contains("   1) Haus n, Gebäude n"));
+        CheckBox favourite = card.findViewById(R.id.checkBoxFavoritesFindWord);
+        assertFalse(favourite.isChecked());
+        favourite.setChecked(true);
+        assertEquals("дом", column(resolver, DictionaryProvider.favoritesUri, "word", 13));
+        assertEquals(null, column(resolver, DictionaryProvider.favoritesUri, "word", 15));
+
+        shadowOf(card).clickMenuItem(R.id.shareOneWord);
+        Intent shared = shadowOf(card).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("Haus\n\n    n (-es, Häuser)"));
         tapWord(card, R.id.ow_tv_find_definition, "Haus");
         assertTrue(text(card, R.id.ow_tv_find_definition).startsWith("    n (-es, Häuser)\n\n   1) дом"));
 

@@ -39,9 +39,11 @@ public class DictionaryProviderTest {
 
     @Before
     public void installTheShippedDictionary() {
-        Robolectric.buildActivity(MainActivity.class).create();
         context = RuntimeEnvironment.getApplication();
         resolver = context.getContentResolver();
+        // As on a device, the provider starts with the process, before the first MainActivity installs the file.
+        resolver.acquireContentProviderClient(DictionaryProvider.dictionaryUri).close();
+        Robolectric.buildActivity(MainActivity.class).create();
     }
 
     private static ContentValues values(String... pairs) {
@@ -69,6 +71,17 @@ public class DictionaryProviderTest {
         assertEquals("_id word history_time definition", columns(db, "dict_personal"));
         assertEquals("_id word definition history_check_state history_time", columns(db, "dict_history"));
         assertEquals("_id word definition favorites_check_state favorites_time", columns(db, "dict_favorites"));
+
+        SQLiteDatabase halfUpgraded = SQLiteDatabase.create(null);
+        halfUpgraded.execSQL("create table dict_history (_id INTEGER, history_time TEXT)");
+        halfUpgraded.execSQL("create table dict_favorites (_id INTEGER)");
+        new DictionaryHelper(context).onUpgrade(halfUpgraded, 66, 67);
+        assertEquals("_id favorites_time", columns(halfUpgraded, "dict_favorites"));
+    }
+
+    @Test
+    public void aDeleteBeforeAnyInsertReachesTheInstalledFile() {
+        assertEquals(0, resolver.delete(DictionaryProvider.favoritesUri, "_id=?", new String[]{"1"}));
     }
 
     @Test

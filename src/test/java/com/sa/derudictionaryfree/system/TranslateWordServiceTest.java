@@ -85,4 +85,13 @@ public class TranslateWordServiceTest {
         copyAndWait("Haus", 9);
         assertEquals(0, shadowOf(notifications()).size());
     }
+
+    @Test
+    public void aDestroyedServicePollsNoMoreEvenAfterRepeatedStarts() {
+        TranslateWordService service = switchOnFromSettings();
+        service.onStartCommand(null, 0, 2);
+        service.onDestroy();
+        copyAndWait("Haus", 9);
+        assertEquals(0, shadowOf(notifications()).size());
+    }
 }
