@@ -144,7 +144,7 @@ public class OneWordActivityTest {
     }
 
     @Test
-    public void speakingBeforeTheDefinitionIsRenderedReachesTheEngine() {
+    public void speakingBeforeTheDefinitionIsRenderedReachesTheEngine() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         StringBuilder definition = new StringBuilder();
         for (int i = 0; i < 200; i++) {
@@ -156,7 +156,8 @@ public class OneWordActivityTest {
         assertEquals("Haus", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
         // Lets the render finish before the next test starts.
         TextView shown = card.findViewById(R.id.ow_tv_Definition);
-        while (shown.getText().length() == 0) {
+        for (int i = 0; i < 500 && shown.getText().length() == 0; i++) {
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
