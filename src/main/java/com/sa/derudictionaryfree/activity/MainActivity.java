@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
      * shipped file's, so an installed dictionary counts as loaded.
      */
     public static final long DATABASE_MIN_SIZE = 32768;
-    public static final long minDictionarySize = 32768;
+    public static final long minDictionarySize = DATABASE_MIN_SIZE;
 
     /**
      * Broadcast by its ordinal, so the order of the constants must stay.

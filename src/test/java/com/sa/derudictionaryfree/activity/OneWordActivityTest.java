@@ -46,7 +46,11 @@ public class OneWordActivityTest {
         MainActivityTest.assertWords(search, MainActivityTest.ALL_WORDS);
         ListView list = search.findViewById(R.id.words_list);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
-        OneWordActivity card = Robolectric.buildActivity(OneWordActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        return rendered(Robolectric.buildActivity(OneWordActivity.class, shadowOf(search).getNextStartedActivity()).setup().get());
+    }
+
+    /** Idles the main looper until the card's render thread has posted its definition. */
+    private static OneWordActivity rendered(OneWordActivity card) throws InterruptedException {
         TextView definition = card.findViewById(R.id.ow_tv_Definition);
         for (int i = 0; i < 500 && definition.getText().length() == 0; i++) {
             Thread.sleep(10);
@@ -155,11 +159,7 @@ public class OneWordActivityTest {
         card.findViewById(R.id.btnSpeak).performClick();
         assertEquals("Haus", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
         // Lets the render finish before the next test starts.
-        TextView shown = card.findViewById(R.id.ow_tv_Definition);
-        for (int i = 0; i < 500 && shown.getText().length() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        rendered(card);
     }
 
     @Test
