@@ -123,7 +123,7 @@ public class MixedWordView extends LinearLayout {
 
     public String getWord() { return word; }
 
-    public String getmDefinition() {
+    public String getDefinition() {
         return definition;
     }
 

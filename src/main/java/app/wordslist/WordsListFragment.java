@@ -701,7 +701,7 @@ public class WordsListFragment extends BaseFragment implements LoaderManager.Loa
         MixedWordView mixedWordView = (MixedWordView) view;
         // The cast requires every row the adapter creates to be a MixedWordView. clickTime is
         // stored with the entry so the Recent Words dialog can tell records apart when deleting.
-        WordEntry wordEntry = new WordEntry(mixedWordView.getWord(), mixedWordView.getmDefinition(), "history", mixedWordView.getWordsCheckState(), mixedWordView.getId(), clickTime);
+        WordEntry wordEntry = new WordEntry(mixedWordView.getWord(), mixedWordView.getDefinition(), "history", mixedWordView.getWordsCheckState(), mixedWordView.getId(), clickTime);
 
 	    // Intent will be used to send data to OneWord Activity
         Intent startOneWordActivityIntent = new Intent(getActivity(), OneWordActivity.class);

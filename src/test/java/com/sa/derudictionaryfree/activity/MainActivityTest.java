@@ -67,7 +67,7 @@ public class MainActivityTest {
         System.out.println(toolbar.getTitle());
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             MixedWordView row = (MixedWordView) list.getAdapter().getView(i, null, list);
-            System.out.println(row.getWord() + " — " + row.getmDefinition());
+            System.out.println(row.getWord() + " — " + row.getDefinition());
         }
         assertEquals("German–Russian", toolbar.getTitle().toString());
     }

@@ -150,8 +150,8 @@ public class DictionaryProviderTest {
             MixedWordView row = new MixedWordView(context);
             row.bind(cursor);
             assertEquals("1 " + firstWords[choice - 1] + " false", row.getId() + " " + row.getWord().replace("\u0301", "") + " " + row.getWordsCheckState());
-            assertTrue(row.getmDefinition().length() > 0);
-            assertEquals(row.getmDefinition(), ((TextView) row.findViewById(R.id.word_definition)).getText().toString());
+            assertTrue(row.getDefinition().length() > 0);
+            assertEquals(row.getDefinition(), ((TextView) row.findViewById(R.id.word_definition)).getText().toString());
         }
     }
 
