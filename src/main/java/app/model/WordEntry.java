@@ -5,16 +5,16 @@ import android.os.Parcelable;
 import android.util.Log;
 
 /**
- * Fields travel through a Parcel in a fixed order: word, translation, example, category,
- * frequency, addedTime.
+ * Fields travel through a Parcel in a fixed order: word, definition, origin, checkState,
+ * wordId, timestamp.
  */
 public class WordEntry implements Parcelable {
     public String word;
-    public String translation;
-    public String example;
-    public String category;
-    public int frequency;
-    public long addedTime;
+    public String definition;
+    public String origin;
+    public String checkState;
+    public int wordId;
+    public long timestamp;
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Reordering either side shifts
@@ -23,22 +23,22 @@ public class WordEntry implements Parcelable {
     private WordEntry(Parcel in) {
         Log.d("myLogs", "MyObject(Parcel parcel)");
         word = in.readString();
-        translation = in.readString();
-        example = in.readString();
-        category = in.readString();
-        frequency = in.readInt();
-        addedTime = in.readLong();
+        definition = in.readString();
+        origin = in.readString();
+        checkState = in.readString();
+        wordId = in.readInt();
+        timestamp = in.readLong();
     }
 
-    public WordEntry(String word, String translation, String example,
-                     String category, int frequency, long addedTime){
+    public WordEntry(String word, String definition, String origin,
+                     String checkState, int wordId, long timestamp){
         Log.d("myLogs", "MyObject(String _s, int _i)");
         this.word = word;
-        this.translation = translation;
-        this.example = example;
-        this.category = category;
-        this.frequency = frequency;
-        this.addedTime = addedTime;
+        this.definition = definition;
+        this.origin = origin;
+        this.checkState = checkState;
+        this.wordId = wordId;
+        this.timestamp = timestamp;
     }
 
     @Override
@@ -51,11 +51,11 @@ public class WordEntry implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         Log.d("myLogs", "writeToParcel");
         dest.writeString(word);
-        dest.writeString(translation);
-        dest.writeString(example);
-        dest.writeString(category);
-        dest.writeInt(frequency);
-        dest.writeLong(addedTime);
+        dest.writeString(definition);
+        dest.writeString(origin);
+        dest.writeString(checkState);
+        dest.writeInt(wordId);
+        dest.writeLong(timestamp);
     }
 
     /**

@@ -918,19 +918,17 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
 
         Intent intent = getIntent();
 
-        // The WordEntry extra is required, since a missing one throws on the next line. Its fields
-        // are reused here: frequency is read as wordId, example as origin and category as
-        // checkState.
+        // The WordEntry extra is required, since a missing one throws on the next line.
         WordEntry wordEntry = intent.getParcelableExtra(WordEntry.class.getCanonicalName());
 
         word = wordEntry.word;
-        definition = wordEntry.translation;
-        wordLength = wordEntry.translation.length();
+        definition = wordEntry.definition;
+        wordLength = wordEntry.definition.length();
 
-        origin = wordEntry.example;
-        checkState = wordEntry.category;
-        wordId = wordEntry.frequency;
-        timestamp = wordEntry.addedTime;
+        origin = wordEntry.origin;
+        checkState = wordEntry.checkState;
+        wordId = wordEntry.wordId;
+        timestamp = wordEntry.timestamp;
 
         wordView = (TextView) findViewById(R.id.ow_tv_Word);
         definitionView = (TextView) findViewById(R.id.ow_tv_Definition);

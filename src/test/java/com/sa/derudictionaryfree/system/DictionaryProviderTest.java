@@ -161,7 +161,7 @@ public class DictionaryProviderTest {
         new WordEntry("Haus", "дом", "history", "true", 1, 42L).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         WordEntry entry = WordEntry.CREATOR.createFromParcel(parcel);
-        assertEquals("Haus дом history true 1 42", entry.word + " " + entry.translation + " " + entry.example + " " + entry.category + " "
-                + entry.frequency + " " + entry.addedTime);
+        assertEquals("Haus дом history true 1 42", entry.word + " " + entry.definition + " " + entry.origin + " " + entry.checkState + " "
+                + entry.wordId + " " + entry.timestamp);
     }
 }
