@@ -87,7 +87,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
     private Cursor cursor;
     private ArrayList<String> words;
     private ArrayList<String> definitions;
-    private TextView definitionView_placeholder;
+    private TextView adsWithoutWifiText;
     private boolean found = false;
     private String highlightedWord = "";
     private String previousToken = "";
@@ -125,11 +125,9 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
         return selectedText;
     }
 
-    private void renderDefinition(String string, String definition) {
+    private void renderDefinition(String wordWithAccents, String definition) {
 
-        String wordWithAccents = string;
-        String wordString = definition;
-        StringTokenizer st = new StringTokenizer(wordString);
+        StringTokenizer st = new StringTokenizer(definition);
         String token = "";
 
         // The file's size is used in the token loop to decide whether the headword-dependent line
@@ -139,8 +137,8 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
 
         spannables = new ArrayList<>();
 
-        String flag1 = "";
-        String flag2 = "";
+        String latinLineStarted = "";
+        String cyrillicLineStarted = "";
         while (st.hasMoreTokens()) {
             tokenCount++;
             token = st.nextToken();
@@ -279,29 +277,29 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
                 } else if (dataDestinationFile.length() >= MainActivity.minDictionarySize) {
 
                     Pattern latinLetters = Pattern.compile(getResources().getString(R.string.patternEn));
-                    Matcher word = latinLetters.matcher(wordWithAccents);
-                    Matcher partOfSpeech = latinLetters.matcher(token);
+                    Matcher latinHeadword = latinLetters.matcher(wordWithAccents);
+                    Matcher latinToken = latinLetters.matcher(token);
 
                     Pattern cyrillicAlphabet = Pattern.compile(getResources().getString(R.string.patternRu));
-                    Matcher word1 = cyrillicAlphabet.matcher(wordWithAccents);
-                    Matcher partOfSpeech1 = cyrillicAlphabet.matcher(token);
+                    Matcher cyrillicHeadword = cyrillicAlphabet.matcher(wordWithAccents);
+                    Matcher cyrillicToken = cyrillicAlphabet.matcher(token);
 
 
                     // For a headword matching patternEn, the first patternEn token, and a "~" or
-                    // "~," token, each start a new indented line. flag1 then blocks further breaks
-                    // until a patternRu token that is not "~" clears it.
-                    if (word.matches()) {
+                    // "~," token, each start a new indented line. latinLineStarted then blocks
+                    // further breaks until a patternRu token that is not "~" clears it.
+                    if (latinHeadword.matches()) {
 
-                        if (partOfSpeech.matches() && flag1.contentEquals("") && !previousToken.contains("(") && !previousToken.contains(")") && !token.contentEquals("part")) {
+                        if (latinToken.matches() && latinLineStarted.contentEquals("") && !previousToken.contains("(") && !previousToken.contains(")") && !token.contentEquals("part")) {
                             spannable = new SpannableString("   ");
                             if (tokenCount != 1) {
                                 spannable = new SpannableString('\n' + "     ");
                             }
                             spannables.add(spannable);
-                            flag1 = "yes";
+                            latinLineStarted = "yes";
 
 
-                        } else if (partOfSpeech1.matches()) {
+                        } else if (cyrillicToken.matches()) {
                             if (token.contentEquals("~") || token.contentEquals("~,")) {
 
                                 spannable = new SpannableString("   ");
@@ -310,42 +308,42 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
                                 }
 
                                 spannables.add(spannable);
-                                flag1 = "yes";
+                                latinLineStarted = "yes";
 
                             } else {
-                                flag1 = "";
+                                latinLineStarted = "";
                             }
 
-                        } else if ((token.contentEquals("~") || token.contentEquals("~,")) && flag1.contentEquals("")) {
+                        } else if ((token.contentEquals("~") || token.contentEquals("~,")) && latinLineStarted.contentEquals("")) {
                             spannable = new SpannableString("   ");
                             if (tokenCount != 1) {
                                 spannable = new SpannableString('\n' + "    ");
                             }
 
                             spannables.add(spannable);
-                            flag1 = "yes";
+                            latinLineStarted = "yes";
                         }
                     }
 
                     // For a headword matching patternRu, the break goes before the first patternRu
-                    // token of each run, and flag2 blocks repeats until a patternEn token clears
-                    // it.
-                    if (word1.matches()) {
+                    // token of each run, and cyrillicLineStarted blocks repeats until a patternEn
+                    // token clears it.
+                    if (cyrillicHeadword.matches()) {
 
-                        if (partOfSpeech1.matches() && flag2.contentEquals("")) {
+                        if (cyrillicToken.matches() && cyrillicLineStarted.contentEquals("")) {
                             if (tokenCount == 1) {
                                 spannable = new SpannableString("   ");
                                 spannables.add(spannable);
-                                flag2 = "yes";
+                                cyrillicLineStarted = "yes";
                             } else {
                                 spannable = new SpannableString('\n' + "    ");
                                 spannables.add(spannable);
-                                flag2 = "yes";
+                                cyrillicLineStarted = "yes";
                             }
 
 
-                        } else if (partOfSpeech.matches()) {
-                            flag2 = "";
+                        } else if (latinToken.matches()) {
+                            cyrillicLineStarted = "";
                         }
                     }
 
@@ -399,7 +397,6 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
                     String token = st.nextToken();
                     if (token.contentEquals("?")) {
                         highlightedWord = token;
-                        String tokenLine = token + '\n';
                     }
                 }
 
@@ -441,7 +438,6 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
                     // so the lookup below still uses the whole tapped text.
                     if (token.contentEquals("?")) {
                         highlightedWord = token;
-                        String tokenLine = token + '\n';
                     }
                 }
 
@@ -466,18 +462,17 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
 
     /**
      * Picks the engine language from the script of the text. If it matches neither pattern,
-     * language stays 0 (LANG_AVAILABLE), so nothing is logged and the engine keeps its previous
+     * language stays LANG_AVAILABLE, so nothing is logged and the engine keeps its previous
      * language.
      */
-    private void setSpeechLanguage(String string) {
-        String word = string;
+    private void setSpeechLanguage(String word) {
         Pattern latinLetters = Pattern.compile(getResources().getString(R.string.patternEn));
         Matcher en = latinLetters.matcher(word);
 
         Pattern cyrillicAlphabet = Pattern.compile(getResources().getString(R.string.patternRu));
         Matcher ru = cyrillicAlphabet.matcher(word);
 
-        int language = 0;
+        int language = TextToSpeech.LANG_AVAILABLE;
 
 
         if (en.matches()) {
@@ -496,8 +491,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
     /**
      * Empty selected text shows a toast instead of opening the share chooser.
      */
-    private void shareText(String clipboardText) {
-        String shareText = clipboardText;
+    private void shareText(String shareText) {
 
         if (!shareText.equals("")) {
             Intent sendIntent = new Intent();
@@ -516,13 +510,13 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
      * QUEUE_FLUSH drops anything still being spoken. Pitch and rate 1.0 are the engine's normal
      * values.
      */
-    private void speak(String string) {
-        float pitch = (float) 1.0;
+    private void speak(String text) {
+        float pitch = 1.0f;
         float speed = 1;
 
         tts.setPitch(pitch);
         tts.setSpeechRate(speed);
-        tts.speak(string, TextToSpeech.QUEUE_FLUSH, null);
+        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
     }
 
     private void setupListeners() {
@@ -632,19 +626,19 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
 
 
         if (searchMode == 2) {
-            cursor = (getContentResolver().query(DictionaryProvider.dictionaryUri, (null), "accent_word LIKE ? ", new String[]{
+            cursor = getContentResolver().query(DictionaryProvider.dictionaryUri, null, "accent_word LIKE ? ", new String[]{
                     String.valueOf(searchWord + " ")
-            }, null));
+            }, null);
         } else if (searchMode == 3) {
-            cursor = (getContentResolver().query(DictionaryProvider.dictionaryUri, (null), "accent_word LIKE ? ", new String[]{
+            cursor = getContentResolver().query(DictionaryProvider.dictionaryUri, null, "accent_word LIKE ? ", new String[]{
                     String.valueOf(searchWord + " ")
-            }, null));
+            }, null);
         } else {
             // Combining acute accents are stripped from the tapped text before it is used as the
             // LIKE argument.
-            cursor = (getContentResolver().query(DictionaryProvider.dictionaryUri, (null), "accent_word LIKE ? ", new String[]{
+            cursor = getContentResolver().query(DictionaryProvider.dictionaryUri, null, "accent_word LIKE ? ", new String[]{
                     String.valueOf(removeAccents(searchWord))
-            }, null));
+            }, null);
 
         }
 
@@ -667,8 +661,8 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
                     findCheckState = checkStateFindWord;
                 }
 
-                findWord = words.get(0).toString();
-                findDefinition = definitions.get(0).toString();
+                findWord = words.get(0);
+                findDefinition = definitions.get(0);
 
 
                 if (findCheckState != null && !findCheckState.contentEquals("false")) {
@@ -685,8 +679,8 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
 
             } while (cursor.moveToNext());
 
-            findWordView.setText(words.get(0).toString());
-            renderDefinition(findWord, definitions.get(0).toString());
+            findWordView.setText(words.get(0));
+            renderDefinition(findWord, definitions.get(0));
             // Each render counts its tokens from the first, as the card's own render does.
             tokenCount = 0;
 
@@ -911,7 +905,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
 
         // Every time this screen opens, the one_word_ads_pref counter is reset to 0 and written
         // synchronously with commit.
-        SharedPreferences mPrefsAds = getSharedPreferences("one_word_ads_pref", 0);
+        SharedPreferences mPrefsAds = getSharedPreferences("one_word_ads_pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor adsCounter = mPrefsAds.edit();
         adsCounter.putInt("one_word_ads_pref", 0);
         adsCounter.commit();
@@ -933,7 +927,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
         wordView = (TextView) findViewById(R.id.ow_tv_Word);
         definitionView = (TextView) findViewById(R.id.ow_tv_Definition);
         favoritesCheckBox = (CheckBox) findViewById(R.id.checkBoxFavorites);
-        definitionView_placeholder = (TextView) findViewById(R.id.tv_ads_without_wifi);
+        adsWithoutWifiText = (TextView) findViewById(R.id.tv_ads_without_wifi);
         mainLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
         findWordLayout = (RelativeLayout) findViewById(R.id.ow_ll_find_word_layout);
         findDefinitionView = (TextView) findViewById(R.id.ow_tv_find_definition);
@@ -1010,7 +1004,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
                     }
 
                     case android.R.id.shareText: {
-                        shareText(String.valueOf(getSelectedText(definitionView)));
+                        shareText(getSelectedText(definitionView));
                         mode.finish();
 
                         return true;
@@ -1071,7 +1065,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
         if (status == TextToSpeech.SUCCESS) {
             Log.e("TTS", "Success");
 
-            int result = 0;
+            int result = TextToSpeech.LANG_AVAILABLE;
             Pattern enLetters = Pattern.compile(getResources().getString(R.string.patternEn));
             Matcher en = enLetters.matcher(word);
 
