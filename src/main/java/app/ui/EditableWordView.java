@@ -28,8 +28,8 @@ public class EditableWordView extends LinearLayout {
     public EditableWordView(Context context) {
         super(context);
         inflate(context, R.layout.words_list_item, this);
-        wordView = (TextView) findViewById(R.id.word);
-        definitionView = (TextView) findViewById(R.id.word_definition);
+        wordView = findViewById(R.id.word);
+        definitionView = findViewById(R.id.word_definition);
     }
 
     /**

@@ -32,8 +32,8 @@ public class MixedWordView extends LinearLayout {
     public MixedWordView(Context context) {
         super(context);
         inflate(context, R.layout.words_list_item, this);
-        wordView = (TextView) findViewById(R.id.word);
-        definitionView = (TextView) findViewById(R.id.word_definition);
+        wordView = findViewById(R.id.word);
+        definitionView = findViewById(R.id.word_definition);
     }
 
     /**

@@ -27,8 +27,8 @@ public class WordListItemView extends LinearLayout {
     public WordListItemView(Context context) {
         super(context);
         inflate(context, R.layout.words_list_item, this);
-        wordView = (TextView) findViewById(R.id.word);
-        definitionView = (TextView) findViewById(R.id.word_definition);
+        wordView = findViewById(R.id.word);
+        definitionView = findViewById(R.id.word_definition);
     }
 
     /**

@@ -196,8 +196,8 @@ public class WordsListFragment extends BaseFragment implements LoaderManager.Loa
         }
 
         // Assign buttons
-        disagreeButton = (Button) rateDialog.findViewById(R.id.btn_rate_disagree);
-        okButton = (Button) rateDialog.findViewById(R.id.btn_rate_ok);
+        disagreeButton = rateDialog.findViewById(R.id.btn_rate_disagree);
+        okButton = rateDialog.findViewById(R.id.btn_rate_ok);
 
         // Display dialog
 
@@ -263,7 +263,7 @@ public class WordsListFragment extends BaseFragment implements LoaderManager.Loa
         // Default preferences hold the clear-filter setting.
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
-        adView = (AdView) rootView.findViewById(R.id.adView);
+        adView = rootView.findViewById(R.id.adView);
 
         // Load an ad into the AdView.
         AdRequest adRequest = new AdRequest.Builder()
@@ -353,14 +353,14 @@ public class WordsListFragment extends BaseFragment implements LoaderManager.Loa
         // Get user setting -- if vibration is turned on or off -- If off build value is true, else if value is false that means vibration is on
         boolean vibration = colorPrefs.getBoolean("off_vibration", true);
 
-        wordsList = (ListView) rootView.findViewById(R.id.words_list);
+        wordsList = rootView.findViewById(R.id.words_list);
 
         // Initialize EditText view from xml.
-        filterInput = (EditText) rootView.findViewById(R.id.filterWords);
+        filterInput = rootView.findViewById(R.id.filterWords);
 
-        layoutContainer = (RelativeLayout) rootView.findViewById(R.id.relativeLayout);
+        layoutContainer = rootView.findViewById(R.id.relativeLayout);
 
-        adsWithoutWifiText = (TextView) rootView.findViewById(R.id.tv_ads_without_wifi);
+        adsWithoutWifiText = rootView.findViewById(R.id.tv_ads_without_wifi);
 
         // Change textsize of the filterInput field.
         setFilterTextSize(filterInput);
@@ -401,7 +401,7 @@ public class WordsListFragment extends BaseFragment implements LoaderManager.Loa
 
 
         // Initialize the ImageButton in which displays the Voice Search dropdown menu for choosing the input language.
-        voiceButton = (ImageButton) rootView.findViewById(R.id.btnVoiceSearch);
+        voiceButton = rootView.findViewById(R.id.btnVoiceSearch);
 
         voiceButton.setOnClickListener(new View.OnClickListener() {
 
@@ -679,7 +679,7 @@ public class WordsListFragment extends BaseFragment implements LoaderManager.Loa
     public void onLoaderReset(Loader<Cursor> loader) {
         // The previously provided cursor is about to be closed.  We need to
         // make sure we are no longer using it.
-        wordsAdapter.swapCursor((Cursor) null);
+        wordsAdapter.swapCursor(null);
     }
 
     @Override

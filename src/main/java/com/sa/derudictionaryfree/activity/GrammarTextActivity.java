@@ -162,15 +162,15 @@ public class GrammarTextActivity extends AppCompatActivity {
         drawerListNumber = extras.getString("DRAWER_LIST_NUMBER");
         listPosition = extras.getInt("LIST_POSITION_NUMBER");
         // Находим WebView для HTML текста и ссылку на сайт
-        grammarWebView = (WebView)findViewById(R.id.tv_grammar_text);
-        linkToSite = (TextView)findViewById(R.id.link_to_site);
+        grammarWebView = findViewById(R.id.tv_grammar_text);
+        linkToSite = findViewById(R.id.link_to_site);
         WebSettings webSettings = grammarWebView.getSettings();
         // 0 is a fully transparent color, so the activity's theme background shows behind the page
         // in both light and dark mode.
         grammarWebView.setBackgroundColor(0);
 
-        adsWithoutWifiText = (TextView)findViewById(R.id.tv_ads_without_wifi);
-        relativeLayout = (RelativeLayout)findViewById(R.id.relativeLayout);
+        adsWithoutWifiText = findViewById(R.id.tv_ads_without_wifi);
+        relativeLayout = findViewById(R.id.relativeLayout);
         // По нажатию на ссылку открываем сайт в браузере
         linkToSite.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -761,7 +761,7 @@ public class GrammarTextActivity extends AppCompatActivity {
         try {
             // Any exception during ad setup is swallowed, so ad problems never keep the grammar
             // page from being shown.
-            adView = (AdView)findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             adView.loadAd(adRequest);
@@ -811,7 +811,7 @@ public class GrammarTextActivity extends AppCompatActivity {
         super.onResume();
 
         // Установка стрелки и заголовка Toolbar
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             getSupportActionBar().setTitle(getResources().getString(R.string.grammar_text_title));

@@ -12,7 +12,6 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import app.settings.PrefKeys;
 import app.wordslist.WordsListFragment;
@@ -118,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         setTheme(sp.getBoolean(PrefKeys.DARK_THEME_KEY, false) ? R.style.DarkTheme : R.style.LightTheme);
         setContentView(R.layout.activity_main);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         // Before the fragment's loader first queries the provider.
         installDictionary();

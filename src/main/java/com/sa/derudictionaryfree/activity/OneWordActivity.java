@@ -893,7 +893,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
         setTheme(isDarkTheme() ? R.style.DarkTheme : R.style.LightTheme);
         setContentView(R.layout.fragment_one_word);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
 
@@ -924,18 +924,18 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
         wordId = wordEntry.wordId;
         timestamp = wordEntry.timestamp;
 
-        wordView = (TextView) findViewById(R.id.ow_tv_Word);
-        definitionView = (TextView) findViewById(R.id.ow_tv_Definition);
-        favoritesCheckBox = (CheckBox) findViewById(R.id.checkBoxFavorites);
-        adsWithoutWifiText = (TextView) findViewById(R.id.tv_ads_without_wifi);
-        mainLayout = (RelativeLayout) findViewById(R.id.relativeLayout);
-        findWordLayout = (RelativeLayout) findViewById(R.id.ow_ll_find_word_layout);
-        findDefinitionView = (TextView) findViewById(R.id.ow_tv_find_definition);
-        findWordView = (TextView) findViewById(R.id.ow_tv_find_word);
-        findFavoritesCheckBox = (CheckBox) findViewById(R.id.checkBoxFavoritesFindWord);
-        closeFindWordButton = (Button) findViewById(R.id.btn_close_find_word);
-        speakButton = (Button) findViewById(R.id.btnSpeak);
-        speakFindWordButton = (Button) findViewById(R.id.btnSpeakFindWord);
+        wordView = findViewById(R.id.ow_tv_Word);
+        definitionView = findViewById(R.id.ow_tv_Definition);
+        favoritesCheckBox = findViewById(R.id.checkBoxFavorites);
+        adsWithoutWifiText = findViewById(R.id.tv_ads_without_wifi);
+        mainLayout = findViewById(R.id.relativeLayout);
+        findWordLayout = findViewById(R.id.ow_ll_find_word_layout);
+        findDefinitionView = findViewById(R.id.ow_tv_find_definition);
+        findWordView = findViewById(R.id.ow_tv_find_word);
+        findFavoritesCheckBox = findViewById(R.id.checkBoxFavoritesFindWord);
+        closeFindWordButton = findViewById(R.id.btn_close_find_word);
+        speakButton = findViewById(R.id.btnSpeak);
+        speakFindWordButton = findViewById(R.id.btnSpeakFindWord);
         speakButton.setOnClickListener(this);
         speakFindWordButton.setOnClickListener(this);
 
@@ -1201,7 +1201,7 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
         // listener.
         setupListeners();
         try {
-            adView = (AdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             AdRequest request = new AdRequest.Builder().build();
             adView.loadAd(request);
         } catch (NullPointerException e) {
