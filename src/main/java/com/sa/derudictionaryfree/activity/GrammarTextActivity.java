@@ -92,7 +92,7 @@ public class GrammarTextActivity extends AppCompatActivity {
     private void applyStatusBarColor() {
         // setStatusBarColor and getNavigationBarColor exist only from API 21. On older versions
         // the status bar keeps its system color.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             int statusBarColor;
             // getString on a color resource yields its hex text, such as "#AARRGGBB", which
@@ -114,23 +114,20 @@ public class GrammarTextActivity extends AppCompatActivity {
     }
 
     // Увеличить размер текста
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     private void increaseTextSize(){
         WebSettings webSettings = grammarWebView.getSettings();
         // Each press moves the WebView text zoom by 10 percentage points from its current value.
         // Starting from the default 100 gives 110, then 120 on increase, or 90, then 80 on
         // decrease. No upper or lower limit is applied here.
-        float textZoom = webSettings.getTextZoom() + 10;
-        // The float sum is cast back to int, and with whole-number steps no rounding happens.
-        webSettings.setTextZoom((int) textZoom);
+        webSettings.setTextZoom(webSettings.getTextZoom() + 10);
     }
     // Уменьшить размер текса
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     private void decreaseTextSize(){
         WebSettings webSettings = grammarWebView.getSettings();
         // Same 10-point step in the other direction, again with no floor.
-        float textZoom = webSettings.getTextZoom() - 10;
-        webSettings.setTextZoom((int) textZoom);
+        webSettings.setTextZoom(webSettings.getTextZoom() - 10);
     }
 
     // Включена ли в настройках тёмная тема
@@ -165,9 +162,9 @@ public class GrammarTextActivity extends AppCompatActivity {
         grammarWebView = findViewById(R.id.tv_grammar_text);
         linkToSite = findViewById(R.id.link_to_site);
         WebSettings webSettings = grammarWebView.getSettings();
-        // 0 is a fully transparent color, so the activity's theme background shows behind the page
-        // in both light and dark mode.
-        grammarWebView.setBackgroundColor(0);
+        // A transparent background lets the activity's theme background show behind the page in
+        // both light and dark mode.
+        grammarWebView.setBackgroundColor(Color.TRANSPARENT);
 
         adsWithoutWifiText = findViewById(R.id.tv_ads_without_wifi);
         relativeLayout = findViewById(R.id.relativeLayout);

@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
     private static InterstitialAd interstitialAd;
 
     public static boolean isLowApi() {
-        return Build.VERSION.SDK_INT < 21;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static void showAd() {

@@ -93,7 +93,7 @@ public class TranslateWordService extends Service {
         Notification notification;
         // API 26 and above need a channel. Creating it again with the same id on each call is
         // allowed.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "my_channel_01";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     "NotifyServiceActionTranslateWords",
@@ -117,9 +117,9 @@ public class TranslateWordService extends Service {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
             builder.setSmallIcon(R.drawable.statusbar_service_icon);
             // Expanded text style with the translation
-            NotificationCompat.BigTextStyle bigPictureStyle = new NotificationCompat.BigTextStyle();
-            bigPictureStyle.bigText(lookupDefinition(clipText));
-            builder.setStyle(bigPictureStyle);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(lookupDefinition(clipText));
+            builder.setStyle(bigTextStyle);
             // Title is word itself
             builder.setContentTitle(clipText);
             // Main text is translation
