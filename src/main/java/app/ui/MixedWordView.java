@@ -42,8 +42,7 @@ public class MixedWordView extends LinearLayout {
      */
     public void bind(Cursor cursor) {
         // The selected dictionary decides which reader understands the cursor's columns
-        int db;
-        db = SortPreferences.getDatabaseChoice(getContext());
+        int db = SortPreferences.getDatabaseChoice(getContext());
         this.cursor = cursor;
 
         // Values 1 to 5 each pick one reader. Every branch re-reads "text_list_preference" in sp,
@@ -54,8 +53,7 @@ public class MixedWordView extends LinearLayout {
             word = MixedCursorReaderOne.getWord(this.cursor);
             wordView.setText(word);
             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-            Float textSize;
-            textSize = Float.valueOf(settings.getString("text_list_preference", "16"));
+            Float textSize = Float.valueOf(settings.getString("text_list_preference", "16"));
             wordView.setTextSize(textSize);
             definition = MixedCursorReaderOne.getDefinition(this.cursor);
         } else if(db == 2) {
@@ -64,8 +62,7 @@ public class MixedWordView extends LinearLayout {
             word = ChoiceCursorReader.getWord(this.cursor);
             wordView.setText(word);
             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-            Float textSize;
-            textSize = Float.valueOf(settings.getString("text_list_preference", "16"));
+            Float textSize = Float.valueOf(settings.getString("text_list_preference", "16"));
             wordView.setTextSize(textSize);
             definition = ChoiceCursorReader.getDefinition(this.cursor);
         } else if(db == 3) {
@@ -74,8 +71,7 @@ public class MixedWordView extends LinearLayout {
             word = PersonalCursorReader.getWord(this.cursor);
             wordView.setText(word);
             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-            Float textSize;
-            textSize = Float.valueOf(settings.getString("text_list_preference", "16"));
+            Float textSize = Float.valueOf(settings.getString("text_list_preference", "16"));
             wordView.setTextSize(textSize);
             definition = PersonalCursorReader.getDefinition(this.cursor);
         } else if(db == 4) {
@@ -84,8 +80,7 @@ public class MixedWordView extends LinearLayout {
             word = FavoritesCursorReader.getWord(this.cursor);
             wordView.setText(word);
             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-            Float textSize;
-            textSize = Float.valueOf(settings.getString("text_list_preference", "16"));
+            Float textSize = Float.valueOf(settings.getString("text_list_preference", "16"));
             wordView.setTextSize(textSize);
             definition = FavoritesCursorReader.getDefinition(this.cursor);
         } else if(db == 5) {
@@ -94,8 +89,7 @@ public class MixedWordView extends LinearLayout {
             word = MixedCursorReaderFive.getWord(this.cursor);
             wordView.setText(word);
             SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-            Float textSize;
-            textSize = Float.valueOf(settings.getString("text_list_preference", "16"));
+            Float textSize = Float.valueOf(settings.getString("text_list_preference", "16"));
             wordView.setTextSize(textSize);
             definition = MixedCursorReaderFive.getDefinition(this.cursor);
         } else {

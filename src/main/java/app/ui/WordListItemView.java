@@ -41,10 +41,9 @@ public class WordListItemView extends LinearLayout {
         word = WordCursorReader.getWord(this.cursor);
         wordView.setText(word);
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getContext());
-        Float textSize;
         // Stored as a string and applied in sp, default "16". A non-numeric value throws
         // NumberFormatException.
-        textSize = Float.valueOf(settings.getString("text_list_preference", "16"));
+        Float textSize = Float.valueOf(settings.getString("text_list_preference", "16"));
         wordView.setTextSize(textSize);
         definition = WordCursorReader.getDefinition(this.cursor);
         definitionView.setText(definition);

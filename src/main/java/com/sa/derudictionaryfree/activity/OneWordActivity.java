@@ -111,7 +111,6 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
 
         int startSelection = 0, endSelection = 0, minStart = 0, maxEnd = 0;
 
-        textView.getText().length();
         if (textView.isFocused()) {
             startSelection = textView.getSelectionStart(); //get start selection position
             endSelection = textView.getSelectionEnd(); //get end selection position

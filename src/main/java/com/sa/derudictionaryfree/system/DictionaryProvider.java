@@ -44,7 +44,6 @@ public class DictionaryProvider extends ContentProvider{
     private static final UriMatcher uriMatcher;
 
     static {
-        Uri.parse("content://com.sa.derudictionaryfree.provider/dict_empty");
         uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
         uriMatcher.addURI("com.sa.derudictionaryfree.provider","dictionary", 1);
         uriMatcher.addURI("com.sa.derudictionaryfree.provider","dict_history", 2);
@@ -117,7 +116,6 @@ public class DictionaryProvider extends ContentProvider{
         if (dbFile.length() >= MainActivity.DATABASE_MIN_SIZE)
         {database=dbHelper.getWritableDatabase();}
         prefs = getContext().getSharedPreferences("loadWords", Context.MODE_PRIVATE);
-        prefs.edit();
         return false;
     }
 
@@ -141,9 +139,6 @@ public class DictionaryProvider extends ContentProvider{
             case 3: tableName = "dict_empty";
                 builder.setTables(tableName);
                 dbCursor=builder.query(dbHelper.getReadableDatabase(), projection, selection,selectionArgs, null, null, sortOrder);
-                Environment.getExternalStorageDirectory().getPath();
-                new File(Environment.getExternalStorageDirectory().toString()
-                        + "/Android/data/" + appDataPath + "/" + dbFileName);
                 break;
             case 4: tableName = "dict_favorites";
                 builder.setTables(tableName);

@@ -59,7 +59,6 @@ public class TranslateWordService extends Service {
             clipboard.setText("");
         } else {
             do {
-                cursor.getString(cursor.getColumnIndex("accent_word"));
                 String definition = cursor.getString(cursor.getColumnIndex("definition"));
                 Log.d("333333333", "Word: " + queryWord);
                 Log.d("333333333", "Definition: " + definition);
