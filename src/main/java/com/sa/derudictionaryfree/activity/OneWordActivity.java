@@ -135,6 +135,8 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
         File dataDestinationFile = new File(Environment.getExternalStorageDirectory() + File.separator + accent);
 
         spannables = new ArrayList<>();
+        // Each render counts its tokens from the first, whichever definition was rendered before.
+        tokenCount = 0;
 
         String latinLineStarted = "";
         String cyrillicLineStarted = "";
@@ -680,8 +682,6 @@ public class OneWordActivity extends AppCompatActivity implements TextToSpeech.O
 
             findWordView.setText(words.get(0));
             renderDefinition(findWord, definitions.get(0));
-            // Each render counts its tokens from the first, as the card's own render does.
-            tokenCount = 0;
 
             for (int i = 0; i < spannables.size(); i++) {
                 findDefinitionView.append(spannables.get(i));
